@@ -11,6 +11,7 @@ import androidx.media3.session.MediaSessionService;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.io.IOException;
 import java.util.List;
 
 public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline0 {
@@ -18,7 +19,7 @@ public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline
      * Returns the number of bytes read, or -1 once the input is exhausted. MediaParser exists only
      * from API 30, so callers must check the SDK level first.
      */
-    public static /* synthetic */ int m(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static /* synthetic */ int m(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws IOException {
         return inputReader.read(buffer, offset, length);
     }
 

@@ -1,0 +1,63 @@
+package com.norveza.dkbk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.ViewGroup;
+
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
+
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.ReactContext;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+/** The host's part: what Android and the device give the app. Test classes load the app lazily. */
+final class Host {
+  private Host() {}
+
+  /** Gives the app the native library directory that Android gives every app; held here, as the
+   * monitor keeps its callbacks only weakly. */
+  private static final ApplicationLifecycleCallback NATIVE_LIBRARY_DIR = (app, stage) -> {
+    if (stage == ApplicationStage.PRE_ON_CREATE) {
+      try {
+        app.getApplicationInfo().nativeLibraryDir = Files.createTempDirectory("lib").toString();
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+    }
+  };
+
+  /** Lets Robolectric create the manifest's application. */
+  static MainApplication start() {
+    ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(NATIVE_LIBRARY_DIR);
+    return (MainApplication) RuntimeEnvironment.getApplication();
+  }
+
+  static ReactContext reactContext(MainApplication app) {
+    return app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+  }
+
+  static ReactRootView rootView(Activity activity) {
+    return (ReactRootView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
+  /** Installs WeChat, signed as the SDK expects it. */
+  static void installWeChat(Application app) throws ClassNotFoundException {
+    PackageInfo weChat = new PackageInfo();
+    weChat.packageName = "com.tencent.mm";
+    weChat.signatures = new Signature[] {new Signature(ReflectionHelpers.<String>getStaticField(
+        Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+    shadowOf(app.getPackageManager()).installPackage(weChat);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native's runtime, which cannot load on a JVM (see README).
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+  String getName();
+}
