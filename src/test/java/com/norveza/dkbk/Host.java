@@ -14,6 +14,7 @@ import androidx.test.runner.lifecycle.ApplicationStage;
 
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.Map;
 
 /** The host's part: what Android and the device give the app. Test classes load the app lazily. */
 final class Host {
@@ -46,6 +48,11 @@ final class Host {
 
   static ReactContext reactContext(MainApplication app) {
     return app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+  }
+
+  /** What JavaScript reads from a map that native code called back with. */
+  static Map<String, Object> map(Object readableMap) {
+    return ((ReadableMap) readableMap).toHashMap();
   }
 
   static ReactRootView rootView(Activity activity) {

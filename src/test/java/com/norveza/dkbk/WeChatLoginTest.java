@@ -1,0 +1,105 @@
+package com.norveza.dkbk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.norveza.dkbk.module.RNMessenger;
+import com.norveza.dkbk.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class WeChatLoginTest {
+  private MainApplication app;
+  private RNMessenger messenger;
+  private Map<String, Object> result;
+
+  @Before
+  public void start() {
+    app = Host.start();
+    messenger = Host.reactContext(app).getNativeModule(RNMessenger.class);
+  }
+
+  private void login(String state) {
+    messenger.wxLogin(state, args -> result = Host.map(args[0]));
+  }
+
+  @Test
+  public void withoutWeChatLoginAsksToInstallIt() {
+    login("s1");
+    assertEquals(Map.of("status", "N", "message", "请先安装微信后再进行微信登录"), result);
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  @Test
+  public void loginSendsWeChatAnAuthRequest() throws Exception {
+    Host.installWeChat(app);
+    login("s1");
+    Intent request = shadowOf(app).getNextStartedActivity();
+    assertEquals("com.tencent.mm/.plugin.base.stub.WXEntryActivity", request.getComponent().flattenToShortString());
+    assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
+    assertEquals("s1", request.getStringExtra("_wxapi_sendauth_req_state"));
+
+    login("");
+    assertEquals("wechat_sdk_demo_test", shadowOf(app).getNextStartedActivity().getStringExtra("_wxapi_sendauth_req_state"));
+    login(null);
+    assertEquals("wechat_sdk_demo_test", shadowOf(app).getNextStartedActivity().getStringExtra("_wxapi_sendauth_req_state"));
+    assertNull(result);
+  }
+
+  /** WeChat's reply reaches the callback that wxLogin stored, and WXEntryActivity closes. */
+  private void reply(int errCode, String code) {
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.errCode = errCode;
+    resp.code = code;
+    resp.state = "s1";
+    Bundle bundle = new Bundle();
+    resp.toBundle(bundle);
+    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = app.getPackageName();
+    args.content = "weixin://sendresp?appid=WECHAT_APP_ID";
+    args.bundle = bundle;
+    MMessageActV2.send(new ContextWrapper(app) {
+      @Override
+      public String getPackageName() {
+        return "com.tencent.mm";
+      }
+    }, args);
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+    assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).create().get().isFinishing());
+  }
+
+  @Test
+  public void weChatRepliesReachTheLoginCallback() throws Exception {
+    Host.installWeChat(app);
+    login("s1");
+    shadowOf(app).clearNextStartedActivities();
+
+    reply(BaseResp.ErrCode.ERR_OK, "c1");
+    assertEquals(Map.of("status", "Y", "code", "c1", "state", "s1"), result);
+    reply(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+    assertEquals(Map.of("status", "N", "message", "用户取消"), result);
+    reply(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+    assertEquals(Map.of("status", "N", "message", "用户拒绝授权"), result);
+  }
+}
