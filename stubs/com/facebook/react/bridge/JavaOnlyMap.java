@@ -46,9 +46,4 @@ public class JavaOnlyMap implements WritableMap {
   public void putBoolean(String key, boolean value) {
     mBackingMap.put(key, value);
   }
-
-  @Override
-  public String toString() {
-    return mBackingMap.toString();
-  }
 }

@@ -48,7 +48,7 @@ public class SoundTest {
     sound.play(1.0, (args) -> results.add(args[0]));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     assertEquals(List.of(true), results);
-    assertEquals("{isPlaying=false, playerKey=1.0}", reactContext.getJSCalls().get(1)[2].toString());
+    assertEquals(Map.of("isPlaying", false, "playerKey", 1.0), Host.map(reactContext.getJSCalls().get(1)[2]));
 
     sound.prepare("src_assets_sounds_unknown", 4.0, Arguments.createMap(), (args) -> results.add(args));
     Object[] notFound = (Object[]) results.get(1);
