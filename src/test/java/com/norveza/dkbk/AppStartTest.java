@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.facebook.react.ReactRootView;
-import com.facebook.react.bridge.NativeModule;
 import com.facebook.soloader.SoLoader;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.util.stream.Collectors;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -33,8 +32,7 @@ public class AppStartTest {
     MainApplication app = Host.start();
 
     assertTrue(SoLoader.isInitialized());
-    assertEquals("[RNMessenger, RNSound]", Host.reactContext(app).getNativeModules().stream()
-        .map(NativeModule::getName).collect(Collectors.toList()).toString());
+    assertEquals(List.of("RNMessenger", "RNSound"), Host.moduleNames(app));
     assertTrue(MainApplication._wxApi != null);
     assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(REFRESH)));
 

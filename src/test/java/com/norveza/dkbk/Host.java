@@ -13,6 +13,7 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 
 import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 
@@ -22,7 +23,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** The host's part: what Android and the device give the app. Test classes load the app lazily. */
 final class Host {
@@ -48,6 +51,11 @@ final class Host {
 
   static ReactContext reactContext(MainApplication app) {
     return app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+  }
+
+  /** The names of the native modules that the app's React host made. */
+  static List<String> moduleNames(MainApplication app) {
+    return reactContext(app).getNativeModules().stream().map(NativeModule::getName).collect(Collectors.toList());
   }
 
   /** What JavaScript reads from a map that native code called back with. */

@@ -1,7 +1,6 @@
 package com.norveza.dkbk;
 
 import com.facebook.react.ReactRootView;
-import com.facebook.react.bridge.NativeModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,8 +8,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-
-import java.util.stream.Collectors;
 
 /** Starts the app in its host, Robolectric, and prints what runs: mvn test -Dtest=Start. Not a test. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +21,6 @@ public class Start {
     System.out.println("Application:    " + app.getClass().getName());
     System.out.println("Activity:       " + activity.getComponentName().flattenToShortString());
     System.out.println("Main component: " + root.getJSModuleName());
-    System.out.println("Native modules: " + Host.reactContext(app).getNativeModules().stream()
-        .map(NativeModule::getName).collect(Collectors.joining(", ")));
+    System.out.println("Native modules: " + String.join(", ", Host.moduleNames(app)));
   }
 }
