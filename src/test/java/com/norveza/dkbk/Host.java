@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
@@ -16,7 +19,12 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.norveza.dkbk.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,5 +82,25 @@ final class Host {
     weChat.signatures = new Signature[] {new Signature(ReflectionHelpers.<String>getStaticField(
         Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
     shadowOf(app.getPackageManager()).installPackage(weChat);
+  }
+
+  /** WeChat sends its reply to WXEntryActivity, which hands it on and closes. */
+  static void reply(Application app, BaseResp resp) {
+    Bundle bundle = new Bundle();
+    resp.toBundle(bundle);
+    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = app.getPackageName();
+    args.content = "weixin://sendresp?appid=WECHAT_APP_ID";
+    args.bundle = bundle;
+    MMessageActV2.send(new ContextWrapper(app) {
+      @Override
+      public String getPackageName() {
+        return "com.tencent.mm";
+      }
+    }, args);
+    Intent intent = shadowOf(app).getNextStartedActivity();
+    Assert.assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+    Assert.assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).create().get().isFinishing());
   }
 }

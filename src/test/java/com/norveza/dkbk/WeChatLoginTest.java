@@ -2,23 +2,17 @@ package com.norveza.dkbk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.norveza.dkbk.module.RNMessenger;
-import com.norveza.dkbk.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -65,28 +59,12 @@ public class WeChatLoginTest {
     assertNull(result);
   }
 
-  /** WeChat's reply reaches the callback that wxLogin stored, and WXEntryActivity closes. */
   private void reply(int errCode, String code) {
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.errCode = errCode;
     resp.code = code;
     resp.state = "s1";
-    Bundle bundle = new Bundle();
-    resp.toBundle(bundle);
-    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-    MMessageActV2.Args args = new MMessageActV2.Args();
-    args.targetPkgName = app.getPackageName();
-    args.content = "weixin://sendresp?appid=WECHAT_APP_ID";
-    args.bundle = bundle;
-    MMessageActV2.send(new ContextWrapper(app) {
-      @Override
-      public String getPackageName() {
-        return "com.tencent.mm";
-      }
-    }, args);
-    Intent intent = shadowOf(app).getNextStartedActivity();
-    assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-    assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).create().get().isFinishing());
+    Host.reply(app, resp);
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.norveza.dkbk.module.RNMessenger;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -66,12 +67,39 @@ public class WeChatShareTest {
     assertEquals(20, ((WXImageObject) req.message.mediaObject).imageData[0]);
     assertEquals(OPENED, result);
 
-    // A file:// path through a cache folder reads that name from the app's own cache dir.
-    file(app.getCacheDir(), "c.png", 30);
-    messenger.wxShare("t", "d", "file:///elsewhere/cache/c.png", "pyq", args -> result = Host.map(args[0]));
+    // A file:// path into a folder of the cache dir is read where it lies.
+    File folder = new File(app.getCacheDir(), "shots");
+    folder.mkdir();
+    messenger.wxShare("t", "d", "file://" + file(folder, "c.png", 30), "pyq", args -> result = Host.map(args[0]));
     req = sent();
     assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
     assertEquals(30, ((WXImageObject) req.message.mediaObject).imageData[0]);
+  }
+
+  private void reply(int errCode) {
+    SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+    resp.errCode = errCode;
+    Host.reply(app, resp);
+  }
+
+  /** WeChat's reply to a Moments share reaches its callback; wxShare, which answered at once, hears no more. */
+  @Test
+  public void shareRepliesReachAPendingCallback() throws Exception {
+    Host.installWeChat(app);
+    String image = file(app.getFilesDir(), "a.png", 10);
+    messenger.wxSharePyq("t", "d", image, args -> result = Host.map(args[0]));
+    shadowOf(app).clearNextStartedActivities();
+    reply(BaseResp.ErrCode.ERR_OK);
+    assertEquals(Map.of("status", "Y", "message", "分享成功"), result);
+    messenger.wxSharePyq("t", "d", image, args -> result = Host.map(args[0]));
+    shadowOf(app).clearNextStartedActivities();
+    reply(BaseResp.ErrCode.ERR_USER_CANCEL);
+    assertEquals(Map.of("status", "N", "message", "分享失败"), result);
+
+    messenger.wxShare("t", "d", image, "session", args -> result = Host.map(args[0]));
+    shadowOf(app).clearNextStartedActivities();
+    reply(BaseResp.ErrCode.ERR_OK);
+    assertEquals(OPENED, result);
   }
 
   @Test
@@ -112,7 +140,7 @@ public class WeChatShareTest {
     messenger.wxSharePyq("t", "d", "/no/such.png", args -> result = Host.map(args[0]));
     assertEquals(Map.of("status", "N", "message", "/no/such.png"), result);
     messenger.wxShare("t", "d", "file:///no/cache/such.png", "session", args -> result = Host.map(args[0]));
-    assertEquals(Map.of("status", "N", "message", new File(app.getCacheDir(), "such.png").getPath()), result);
+    assertEquals(Map.of("status", "N", "message", "/no/cache/such.png"), result);
 
     // WeChat refuses a title longer than 512 characters.
     messenger.wxShare("t".repeat(513), "d", file(app.getFilesDir(), "a.png", 10), "session", args -> result = Host.map(args[0]));

@@ -28,7 +28,7 @@ import java.nio.file.Paths;
 
 public class RNMessenger extends ReactContextBaseJavaModule {
     /**
-     * Kept so getCleanPath can resolve image paths against this app's cache directory.
+     * Handed to getCleanPath with each image path.
      */
     private final ReactApplicationContext _reactContext;
     private static final int RETURN_MSG_TYPE_LOGIN = 1; //登录
@@ -178,10 +178,8 @@ public class RNMessenger extends ReactContextBaseJavaModule {
 
             // 確認檔案路徑是否在快取目錄中
             if (cleanPath.contains("/cache/")) {
-                // 取得應用程式的快取目錄
-                File cacheDir = context.getCacheDir();
-
-                File imageFile = new File(cacheDir, new File(cleanPath).getName());
+                // Read from the whole path, so a folder inside the cache or the external cache is found too.
+                File imageFile = new File(cleanPath);
                 byteArray = convertImageToByteArray(imageFile.getAbsolutePath());
             } else {
                 byteArray = convertImageToByteArray(cleanPath);
@@ -232,13 +230,14 @@ public class RNMessenger extends ReactContextBaseJavaModule {
                     : SendMessageToWX.Req.WXSceneTimeline;
 
             // The callback fires right away with this result, so "Y" means WeChat was opened, not
-            // that the share completed.
+            // that the share completed. It is then released, so WeChat's later reply doesn't call it again.
             boolean result = MainApplication._wxApi.sendReq(req);
 
             WritableMap map = Arguments.createMap();
             map.putString("status", result ? "Y" : "N");
             map.putString("message", result ? "已调起微信" : "拉起微信失败");
             MainApplication._wxCallback.invoke(map);
+            MainApplication._wxCallback = null;
 
         } catch (Exception e) {
             WritableMap map = Arguments.createMap();
@@ -292,12 +291,14 @@ public class RNMessenger extends ReactContextBaseJavaModule {
                     ? SendMessageToWX.Req.WXSceneSession
                     : SendMessageToWX.Req.WXSceneTimeline;
 
+            // Answers at once and releases the callback, as wxShare does.
             boolean result = MainApplication._wxApi.sendReq(req);
 
             WritableMap map = Arguments.createMap();
             map.putString("status", result ? "Y" : "N");
             map.putString("message", result ? "已调起微信" : "拉起微信失败");
             MainApplication._wxCallback.invoke(map);
+            MainApplication._wxCallback = null;
 
         } catch (Exception e) {
             WritableMap map = Arguments.createMap();

@@ -10,6 +10,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
@@ -46,7 +47,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	// 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
 	@Override
 	public void onResp(BaseResp baseResp) {
-		// Only auth responses reach the JS callback. Other responses just close the activity.
+		// Auth responses, and share responses while a callback is still waiting, reach the JS callback.
 		if(baseResp instanceof SendAuth.Resp) {
 			SendAuth.Resp resp = (SendAuth.Resp) baseResp;
 			WritableMap returnMap = Arguments.createMap();
@@ -81,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					break;
 			}
 		}
-		else if(baseResp instanceof  SendAuth.Resp){
+		else if(baseResp instanceof  SendMessageToWX.Resp && MainApplication._wxCallback != null){
 			WritableMap returnMap = Arguments.createMap();
 			if (baseResp.errCode == 0) {
 				returnMap.putString("status", "Y");
