@@ -84,8 +84,9 @@ final class Host {
     shadowOf(app.getPackageManager()).installPackage(weChat);
   }
 
-  /** WeChat sends its reply to WXEntryActivity, which hands it on and closes. */
+  /** Once the app has started WeChat, WeChat sends its reply to WXEntryActivity, which hands it on and closes. */
   static void reply(Application app, BaseResp resp) {
+    shadowOf(app).clearNextStartedActivities();
     Bundle bundle = new Bundle();
     resp.toBundle(bundle);
     bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");

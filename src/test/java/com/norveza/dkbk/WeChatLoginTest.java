@@ -71,8 +71,6 @@ public class WeChatLoginTest {
   public void weChatRepliesReachTheLoginCallback() throws Exception {
     Host.installWeChat(app);
     login("s1");
-    shadowOf(app).clearNextStartedActivities();
-
     reply(BaseResp.ErrCode.ERR_OK, "c1");
     assertEquals(Map.of("status", "Y", "code", "c1", "state", "s1"), result);
     reply(BaseResp.ErrCode.ERR_USER_CANCEL, null);

@@ -88,16 +88,13 @@ public class WeChatShareTest {
     Host.installWeChat(app);
     String image = file(app.getFilesDir(), "a.png", 10);
     messenger.wxSharePyq("t", "d", image, args -> result = Host.map(args[0]));
-    shadowOf(app).clearNextStartedActivities();
     reply(BaseResp.ErrCode.ERR_OK);
     assertEquals(Map.of("status", "Y", "message", "分享成功"), result);
     messenger.wxSharePyq("t", "d", image, args -> result = Host.map(args[0]));
-    shadowOf(app).clearNextStartedActivities();
     reply(BaseResp.ErrCode.ERR_USER_CANCEL);
     assertEquals(Map.of("status", "N", "message", "分享失败"), result);
 
     messenger.wxShare("t", "d", image, "session", args -> result = Host.map(args[0]));
-    shadowOf(app).clearNextStartedActivities();
     reply(BaseResp.ErrCode.ERR_OK);
     assertEquals(OPENED, result);
   }

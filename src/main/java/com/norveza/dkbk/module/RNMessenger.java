@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -176,14 +175,8 @@ public class RNMessenger extends ReactContextBaseJavaModule {
             // 移除 file:// 前綴
             String cleanPath = filePath.substring(7);
 
-            // 確認檔案路徑是否在快取目錄中
-            if (cleanPath.contains("/cache/")) {
-                // Read from the whole path, so a folder inside the cache or the external cache is found too.
-                File imageFile = new File(cleanPath);
-                byteArray = convertImageToByteArray(imageFile.getAbsolutePath());
-            } else {
-                byteArray = convertImageToByteArray(cleanPath);
-            }
+            // A path into the cache (a folder of it, or the external cache) is read where it lies, as any other.
+            byteArray = convertImageToByteArray(cleanPath);
         } else {
             byteArray = convertImageToByteArray(filePath);
         }
