@@ -84,7 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 		else if(baseResp instanceof  SendMessageToWX.Resp && MainApplication._wxCallback != null){
 			WritableMap returnMap = Arguments.createMap();
-			if (baseResp.errCode == 0) {
+			if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
 				returnMap.putString("status", "Y");
 				returnMap.putString("message", "分享成功");
 				MainApplication._wxCallback.invoke(returnMap);
