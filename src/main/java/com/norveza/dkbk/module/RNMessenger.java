@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 
 public class RNMessenger extends ReactContextBaseJavaModule {
     /**
-     * Handed to getCleanPath with each image path.
+     * Handed to readImageBytes with each image path.
      */
     private final ReactApplicationContext _reactContext;
     private static final int RETURN_MSG_TYPE_LOGIN = 1; //登录
@@ -92,7 +92,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void wxSharePyq(String filename,String extra , String path, Callback onResult) {
+    public void wxSharePyq(String title,String extra , String path, Callback onResult) {
 
         // Replaces any callback still pending from an earlier login.
         MainApplication._wxCallback = onResult;
@@ -112,11 +112,11 @@ public class RNMessenger extends ReactContextBaseJavaModule {
 
             // A null path throws here and is reported through the catch block with the exception
             // message.
-            byte[] thumbBmp = getCleanPath(_reactContext, path);
+            byte[] imageBytes = readImageBytes(_reactContext, path);
 
 
             // Null when running below API 26, where convertImageToByteArray reads nothing.
-            if (thumbBmp == null) {
+            if (imageBytes == null) {
                 WritableMap returnMap = Arguments.createMap();
                 returnMap.putString("status", "N");
                 returnMap.putString("message", "图片生成失败");
@@ -125,10 +125,10 @@ public class RNMessenger extends ReactContextBaseJavaModule {
             }
 
             WXImageObject imgObj = new WXImageObject();
-            imgObj.imageData = thumbBmp;
+            imgObj.imageData = imageBytes;
 
             WXMediaMessage msg = new WXMediaMessage();
-            msg.title = filename;
+            msg.title = title;
             msg.description = extra;
             msg.mediaObject = imgObj;
 
@@ -168,7 +168,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
         return byteArray;
     }
 
-    public static byte[] getCleanPath(Context context, String filePath) throws IOException {
+    public static byte[] readImageBytes(Context context, String filePath) throws IOException {
         byte[] byteArray = null;
 
         if (filePath.startsWith("file://")) {
@@ -197,8 +197,8 @@ public class RNMessenger extends ReactContextBaseJavaModule {
                 return;
             }
 
-            byte[] thumbBytes = getCleanPath(_reactContext, path); // 容错处理
-            if (thumbBytes == null) {
+            byte[] imageBytes = readImageBytes(_reactContext, path); // 容错处理
+            if (imageBytes == null) {
                 WritableMap map = Arguments.createMap();
                 map.putString("status", "N");
                 map.putString("message", "图片生成失败");
@@ -207,7 +207,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
             }
 
             WXImageObject imageObj = new WXImageObject();
-            imageObj.imageData = thumbBytes;
+            imageObj.imageData = imageBytes;
 
             WXMediaMessage msg = new WXMediaMessage();
             msg.title = title;
@@ -270,7 +270,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
 
             // 缩略图 ≤32KB，可留空
             if (path != null && !path.isEmpty()) {
-                byte[] thumb = getCleanPath(_reactContext, path);
+                byte[] thumb = readImageBytes(_reactContext, path);
                 if (thumb != null && thumb.length <= 32 * 1024) {
                     msg.thumbData = thumb;
                 }
