@@ -24,10 +24,10 @@ import java.util.List;
 public class MainApplication extends Application implements ReactApplication {
 
   private static final String APP_ID = "WECHAT_APP_ID";
+  public static Callback _wxCallback;
   /**
    * Null until regToWx runs in onCreate.
    */
-  public static Callback _wxCallback;
   public static IWXAPI _wxApi;
   //接收广播注册
   private BroadcastReceiver wxReceiver;
