@@ -1,7 +1,5 @@
 package com.norveza.dkbk.module;
 
-import android.content.Context;
-
 import com.norveza.dkbk.MainApplication;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
@@ -26,10 +24,6 @@ import java.nio.file.Paths;
  */
 
 public class RNMessenger extends ReactContextBaseJavaModule {
-    /**
-     * Handed to readImageBytes with each image path.
-     */
-    private final ReactApplicationContext _reactContext;
     private static final int RETURN_MSG_TYPE_LOGIN = 1; //登录
     private static final int RETURN_MSG_TYPE_SHARE = 2; //分享
 
@@ -40,7 +34,6 @@ public class RNMessenger extends ReactContextBaseJavaModule {
      */
     public RNMessenger(ReactApplicationContext reactContext) {
         super(reactContext);
-        _reactContext = reactContext;
     }
 
     /**
@@ -112,7 +105,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
 
             // A null path throws here and is reported through the catch block with the exception
             // message.
-            byte[] imageBytes = readImageBytes(_reactContext, path);
+            byte[] imageBytes = readImageBytes(path);
 
 
             // Null when running below API 26, where convertImageToByteArray reads nothing.
@@ -168,7 +161,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
         return byteArray;
     }
 
-    public static byte[] readImageBytes(Context context, String filePath) throws IOException {
+    public static byte[] readImageBytes(String filePath) throws IOException {
         byte[] byteArray = null;
 
         if (filePath.startsWith("file://")) {
@@ -197,7 +190,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
                 return;
             }
 
-            byte[] imageBytes = readImageBytes(_reactContext, path); // 容错处理
+            byte[] imageBytes = readImageBytes(path); // 容错处理
             if (imageBytes == null) {
                 WritableMap map = Arguments.createMap();
                 map.putString("status", "N");
@@ -270,7 +263,7 @@ public class RNMessenger extends ReactContextBaseJavaModule {
 
             // 缩略图 ≤32KB，可留空
             if (path != null && !path.isEmpty()) {
-                byte[] thumb = readImageBytes(_reactContext, path);
+                byte[] thumb = readImageBytes(path);
                 if (thumb != null && thumb.length <= 32 * 1024) {
                     msg.thumbData = thumb;
                 }
